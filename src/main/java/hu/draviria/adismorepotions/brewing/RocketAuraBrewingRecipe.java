@@ -1,0 +1,49 @@
+package hu.draviria.adismorepotions.brewing;
+
+import hu.draviria.adismorepotions.item.ModItems;
+import hu.draviria.adismorepotions.potion.ModPotions;
+
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.alchemy.PotionUtils;
+import net.minecraft.world.item.alchemy.Potions;
+import net.minecraftforge.common.brewing.IBrewingRecipe;
+
+public class RocketAuraBrewingRecipe
+        implements IBrewingRecipe {
+
+    @Override
+    public boolean isInput(ItemStack input) {
+
+        // Requires Items.f_42589_ as well as Potions.f_43602_; an item that only carries the
+        // potion does not qualify.
+        return input.m_41720_() == Items.f_42589_
+                && PotionUtils.m_43579_(input) == Potions.f_43602_;
+    }
+
+    @Override
+    public boolean isIngredient(ItemStack ingredient) {
+
+        return ingredient.m_41720_() == ModItems.ROCKET_CRYSTAL.get();
+    }
+
+    @Override
+    public ItemStack getOutput(ItemStack input, ItemStack ingredient) {
+
+        if (!isInput(input) || !isIngredient(ingredient)) {
+
+            return ItemStack.f_41583_;
+        }
+
+        // Unlike the other recipes, the result starts from input.m_41777_() instead of a new
+        // stack; isInput has already fixed its item as Items.f_42589_.
+        ItemStack result = input.m_41777_();
+
+        PotionUtils.m_43549_(
+                result,
+                ModPotions.ROCKET_AURA_POTION.get()
+        );
+
+        return result;
+    }
+}
