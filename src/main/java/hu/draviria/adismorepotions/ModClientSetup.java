@@ -1,16 +1,22 @@
 package hu.draviria.adismorepotions;
 
-import hu.draviria.adismorepotions.client.particle.custom.PhoenixFlameParticle;
+import hu.draviria.adismorepotions.client.particle.custom.PhoenixFlameParticleProvider;
+import hu.draviria.adismorepotions.client.render.HomingRocketRenderer;
+import hu.draviria.adismorepotions.client.render.MagnetArrowRenderer;
+import hu.draviria.adismorepotions.client.render.QuantumCloneRenderer;
+import hu.draviria.adismorepotions.registry.ModEntities;
 import hu.draviria.adismorepotions.registry.ModParticles;
 
+import net.minecraft.client.renderer.entity.NoopRenderer;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /*
- * Client-only particle provider registration.
+ * Client-only particle provider and entity renderer registration.
  */
 @Mod.EventBusSubscriber(modid = "adismorepotions", value = Dist.CLIENT, bus = Mod.EventBusSubscriber.Bus.MOD)
 public class ModClientSetup {
@@ -23,7 +29,19 @@ public class ModClientSetup {
     public static void registerParticles(RegisterParticleProvidersEvent event) {
         event.register(
                 (ParticleType) ModParticles.PHOENIX_FLAME.get(),
-                PhoenixFlameParticle.Provider::new
+                PhoenixFlameParticleProvider::new
         );
+    }
+
+    /**
+     * Every entity type of the mod needs a renderer, or the client fails once one is in view; the
+     * magnet field is invisible, so it gets the NoopRenderer.
+     */
+    @SubscribeEvent
+    public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
+        event.registerEntityRenderer(ModEntities.MAGNET_ARROW.get(), MagnetArrowRenderer::new);
+        event.registerEntityRenderer(ModEntities.HOMING_ROCKET.get(), HomingRocketRenderer::new);
+        event.registerEntityRenderer(ModEntities.MAGNET_FIELD.get(), NoopRenderer::new);
+        event.registerEntityRenderer(ModEntities.QUANTUM_CLONE.get(), QuantumCloneRenderer::new);
     }
 }

@@ -1,6 +1,6 @@
 package hu.draviria.adismorepotions.client;
 
-import hu.draviria.adismorepotions.client.particle.custom.PhoenixFlameParticle;
+import hu.draviria.adismorepotions.client.particle.custom.PhoenixFlameParticleProvider;
 import hu.draviria.adismorepotions.registry.ModParticles;
 
 import net.minecraftforge.api.distmarker.Dist;
@@ -18,6 +18,6 @@ public class ModParticleFactories {
     @SubscribeEvent
     public static void registerFactories(RegisterParticleProvidersEvent event) {
         // The provider is built from the sprite set loaded for this particle type.
-        event.register(ModParticles.PHOENIX_FLAME.get(), PhoenixFlameParticle.Provider::new);
+        event.register(ModParticles.PHOENIX_FLAME.get(), PhoenixFlameParticleProvider::new);
     }
 }

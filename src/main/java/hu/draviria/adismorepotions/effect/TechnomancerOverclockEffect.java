@@ -52,6 +52,11 @@ public class TechnomancerOverclockEffect extends MobEffect {
 
         if (level.f_46443_) {
             TechnomancerOverclockHandler.renderFloatingHolograms(level, entity);
+
+            // The ring shows the pulse that triggerEMP runs on the server at the same tick count.
+            if (entity.f_19797_ % 40 == 0) {
+                TechnomancerOverclockHandler.renderEMPRing(level, entity);
+            }
         }
     }
 
@@ -108,9 +113,5 @@ public class TechnomancerOverclockEffect extends MobEffect {
                 SoundSource.PLAYERS,
                 1.5f, 1.0f
         );
-
-        if (level.f_46443_) {
-            TechnomancerOverclockHandler.renderEMPRing(level, entity);
-        }
     }
 }

@@ -7,10 +7,14 @@ import hu.draviria.adismorepotions.entity.QuantumCloneEntity;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
+@Mod.EventBusSubscriber(modid = "adismorepotions", bus = Mod.EventBusSubscriber.Bus.MOD)
 public class ModEntities {
 
     /**
@@ -53,4 +57,13 @@ public class ModEntities {
                             .m_20702_(64)
                             .m_20717_(1)
                             .m_20712_("homing_rocket"));
+
+    /**
+     * The clone is the only living type here, and the game makes no living entity whose type has
+     * no attributes.
+     */
+    @SubscribeEvent
+    public static void registerAttributes(EntityAttributeCreationEvent event) {
+        event.put(QUANTUM_CLONE.get(), QuantumCloneEntity.createAttributes().m_22265_());
+    }
 }

@@ -1,6 +1,6 @@
 package hu.draviria.adismorepotions.client.render;
 
-import hu.draviria.adismorepotions.client.particle.custom.PhoenixFlameParticle;
+import hu.draviria.adismorepotions.client.particle.custom.PhoenixFlameParticleProvider;
 import hu.draviria.adismorepotions.registry.ModParticles;
 
 import net.minecraftforge.api.distmarker.Dist;
@@ -19,6 +19,6 @@ public class ModParticleFactories {
     public static void registerFactories(RegisterParticleProvidersEvent event) {
         // Links the PHOENIX_FLAME type to its provider constructor.
         event.register(ModParticles.PHOENIX_FLAME.get(),
-                PhoenixFlameParticle.Provider::new);
+                PhoenixFlameParticleProvider::new);
     }
 }

@@ -1,0 +1,18 @@
+// Stand-in for the game's HumanoidModel: a model baked from a layer.
+package net.minecraft.client.model;
+
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.world.entity.LivingEntity;
+
+public class HumanoidModel<T extends LivingEntity> {
+
+    private final ModelPart root;
+
+    public HumanoidModel(ModelPart root) {
+        this.root = root;
+    }
+
+    public ModelPart getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the game's SpriteSet: the textures a particle type may be drawn with.
+package net.minecraft.client.particle;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.RandomSource;
+
+public interface SpriteSet {
+
+    ResourceLocation get(RandomSource random);
+}

@@ -1,0 +1,10 @@
+// Stand-in for the game's Attributes: the ones the mod and the host use.
+package net.minecraft.world.entity.ai.attributes;
+
+public class Attributes {
+
+    public static final Attribute f_22276_ = new Attribute("attribute.name.generic.max_health");
+    public static final Attribute f_22279_ = new Attribute("attribute.name.generic.movement_speed");
+    public static final Attribute f_22281_ = new Attribute("attribute.name.generic.attack_damage");
+    public static final Attribute f_22286_ = new Attribute("attribute.name.generic.luck");
+}

@@ -1,0 +1,44 @@
+// Stand-in for Forge's PlayerEvent and its BreakSpeed.
+package net.minecraftforge.event.entity.player;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.event.entity.living.LivingEvent;
+
+public class PlayerEvent extends LivingEvent {
+
+    private final Player player;
+
+    public PlayerEvent(Player player) {
+        super(player);
+        this.player = player;
+    }
+
+    @Override
+    public Player getEntity() {
+        return player;
+    }
+
+    public static class BreakSpeed extends PlayerEvent {
+
+        private final float originalSpeed;
+        private float newSpeed;
+
+        public BreakSpeed(Player player, float originalSpeed) {
+            super(player);
+            this.originalSpeed = originalSpeed;
+            this.newSpeed = originalSpeed;
+        }
+
+        public float getOriginalSpeed() {
+            return originalSpeed;
+        }
+
+        public float getNewSpeed() {
+            return newSpeed;
+        }
+
+        public void setNewSpeed(float newSpeed) {
+            this.newSpeed = newSpeed;
+        }
+    }
+}
