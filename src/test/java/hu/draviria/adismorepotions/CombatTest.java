@@ -33,6 +33,7 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -228,7 +229,7 @@ class CombatTest {
         ServerLevel level = serverLevel();
         ServerPlayer player = player(level, 0, 0, 0);
         Zombie target = zombie(level, 2, 0, 0);
-        player.m_21008_(net.minecraft.world.InteractionHand.MAIN_HAND, new ItemStack(Items.f_42416_));
+        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42416_));
         drink(player, ModPotions.QUANTUM_SPLIT_POTION);
         tick(level, 2);
         List<QuantumCloneEntity> clones = all(level, QuantumCloneEntity.class);
@@ -250,6 +251,7 @@ class CombatTest {
         assertEquals(19, target.getHealth());
         tick(level, 1);
         assertEquals(15, target.getHealth());
+        assertTrue(clone.isSwinging());
 
         player.m_21195_(ModEffects.QUANTUM_SPLIT.get());
         assertTrue(clone.isRemoved());
@@ -280,10 +282,12 @@ class CombatTest {
 
         ServerLevel blocked = serverLevel();
         Zombie target = zombie(blocked, 6, 0, 0);
-        Arrow arrow = player(blocked, 0, 0, 0).shootArrow(new ItemStack(Items.ARROW), new Vec3(1, 0, 0));
+        player(blocked, 0, 0, 0).shootArrow(stack(Items.f_42738_, ModPotions.MAGNET_POTION), new Vec3(1, 0, 0));
+        MagnetArrowEntity arrow = all(blocked, MagnetArrowEntity.class).get(0);
         MinecraftForge.EVENT_BUS.addListener((ProjectileImpactEvent event) -> event.setCanceled(event.getEntity() == arrow));
         tick(blocked, 3);
         assertEquals(20, target.getHealth());
         assertFalse(arrow.isRemoved());
+        assertTrue(all(blocked, MagnetFieldEntity.class).isEmpty());
     }
 }

@@ -9,8 +9,6 @@ public class NetworkEvent extends Event {
 
     public static class Context {
 
-        private boolean packetHandled;
-
         /**
          * The stand-in's messages arrive on the client's own thread, so the work runs at once.
          */
@@ -19,12 +17,10 @@ public class NetworkEvent extends Event {
             return CompletableFuture.completedFuture(null);
         }
 
+        /**
+         * The stand-in reports no unhandled messages, so the mark is not kept.
+         */
         public void setPacketHandled(boolean packetHandled) {
-            this.packetHandled = packetHandled;
-        }
-
-        public boolean getPacketHandled() {
-            return packetHandled;
         }
     }
 }

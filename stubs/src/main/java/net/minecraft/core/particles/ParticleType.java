@@ -3,13 +3,9 @@ package net.minecraft.core.particles;
 
 public class ParticleType<T extends ParticleOptions> {
 
-    private final boolean overrideLimiter;
-
+    /**
+     * The stand-in limits no particles, so the flag is not kept.
+     */
     public ParticleType(boolean overrideLimiter) {
-        this.overrideLimiter = overrideLimiter;
-    }
-
-    public boolean getOverrideLimiter() {
-        return overrideLimiter;
     }
 }

@@ -13,12 +13,13 @@ import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 
 public class MobEffect {
 
-    private final MobEffectCategory category;
     private final int color;
     private final Map<Attribute, AttributeModifier> modifiers = new LinkedHashMap<>();
 
+    /**
+     * The stand-in shows no effect list, so the category is not kept.
+     */
     protected MobEffect(MobEffectCategory category, int color) {
-        this.category = category;
         this.color = color;
     }
 
@@ -53,10 +54,6 @@ public class MobEffect {
             AttributeInstance instance = attributeMap.getInstance(attribute);
             if (instance != null) instance.removeModifier(modifier.getId());
         });
-    }
-
-    public MobEffectCategory getCategory() {
-        return category;
     }
 
     public int m_19484_() {

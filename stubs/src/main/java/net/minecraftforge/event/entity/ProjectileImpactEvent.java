@@ -6,14 +6,7 @@ import net.minecraft.world.phys.HitResult;
 
 public class ProjectileImpactEvent extends EntityEvent {
 
-    private final HitResult ray;
-
     public ProjectileImpactEvent(Projectile projectile, HitResult ray) {
         super(projectile);
-        this.ray = ray;
-    }
-
-    public HitResult getRayTraceResult() {
-        return ray;
     }
 }

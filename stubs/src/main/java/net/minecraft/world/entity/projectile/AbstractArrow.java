@@ -32,10 +32,6 @@ public abstract class AbstractArrow extends Projectile {
         }
     }
 
-    public boolean isInGround() {
-        return f_36703_;
-    }
-
     /**
      * The damage is the arrow's speed times 2, rounded up.
      */

@@ -22,10 +22,6 @@ public class AttributeInstance {
         modifiers.remove(id);
     }
 
-    public double getBaseValue() {
-        return baseValue;
-    }
-
     /**
      * Additions go on the base; MULTIPLY_BASE adds a share of that sum; each MULTIPLY_TOTAL then
      * scales the result by (1 + amount).
