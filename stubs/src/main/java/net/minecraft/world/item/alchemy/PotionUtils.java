@@ -16,9 +16,8 @@ public class PotionUtils {
      * A missing tag, key or name reads as Potions.EMPTY.
      */
     public static Potion m_43577_(CompoundTag tag) {
-        Potion empty = Potions.EMPTY;
         Potion potion = tag == null ? null : ForgeRegistries.POTIONS.getValue(new ResourceLocation(tag.getString("Potion")));
-        return potion == null ? empty : potion;
+        return potion == null ? Potions.EMPTY : potion;
     }
 
     public static ItemStack m_43549_(ItemStack stack, Potion potion) {
