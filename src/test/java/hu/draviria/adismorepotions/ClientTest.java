@@ -84,11 +84,10 @@ class ClientTest {
         ModNetwork.CHANNEL.send(PacketDistributor.PLAYER.with(() -> null), new PhoenixFlashPacket(15));
         for (int frame = 0; frame < 20; frame++) {
             MINECRAFT.render();
+            assertEquals(Math.min(frame + 1, 15), GuiComponent.FILLS.size());
             assertEquals((float) Math.sin(5 * 0.35f) * 1.2f, MINECRAFT.cameraYaw, 1e-6);
             assertEquals((float) Math.cos(5 * 0.45f) * 1.2f, MINECRAFT.cameraPitch, 1e-6);
         }
-        // The Pre and the Post overlay handler each draw once and count down, 15 fills in all.
-        assertEquals(15, GuiComponent.FILLS.size());
         for (int i = 0; i < 15; i++) {
             GuiComponent.Fill fill = GuiComponent.FILLS.get(i);
             assertEquals(List.of(0, 0, 427, 240), List.of(fill.x1(), fill.y1(), fill.x2(), fill.y2()));
@@ -117,7 +116,7 @@ class ClientTest {
         MINECRAFT.tick();
         assertEquals(20 + 20 + 3, added(player.f_19853_, ParticleTypes.f_123810_).size());
         MINECRAFT.tick();
-        assertEquals(20 + 20 + 3 + 3 + 20 + 3, added(player.f_19853_, ParticleTypes.f_123810_).size());
+        assertEquals(20 + 20 + 3 + 20 + 3, added(player.f_19853_, ParticleTypes.f_123810_).size());
     }
 
     @Test

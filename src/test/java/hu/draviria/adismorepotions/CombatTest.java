@@ -19,6 +19,7 @@ import hu.draviria.adismorepotions.effect.ModEffects;
 import hu.draviria.adismorepotions.entity.MagnetArrowEntity;
 import hu.draviria.adismorepotions.entity.MagnetFieldEntity;
 import hu.draviria.adismorepotions.entity.QuantumCloneEntity;
+import hu.draviria.adismorepotions.item.PotionArrowItem;
 import hu.draviria.adismorepotions.potion.ModPotions;
 import hu.draviria.adismorepotions.registry.ModParticles;
 import hu.draviria.adismorepotions.sound.ModSounds;
@@ -42,6 +43,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.entity.projectile.Arrow;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -74,9 +76,10 @@ class CombatTest {
         ServerPlayer player = player(level, 0, 0, 0);
         Zombie target = zombie(level, 2, 0, 3);
         player.attack(target);
-        target.m_6469_(DamageSource.f_19319_, 1);
+        zombie(level, 4, 0, 0).m_6469_(DamageSource.f_19319_, 1);
         assertTrue(all(level, LightningBolt.class).isEmpty());
 
+        tick(level, 10);
         drink(player, ModPotions.ELECTRIC_POTION);
         player.attack(target);
         List<LightningBolt> bolts = all(level, LightningBolt.class);
@@ -93,6 +96,7 @@ class CombatTest {
         assertEquals(19, target.getHealth());
         assertTrue(level.particles.isEmpty());
 
+        tick(level, 10);
         player.m_7292_(new MobEffectInstance(ModEffects.TECHNOMANCER_OVERCLOCK.get(), 600));
         player.attack(target);
         assertEquals(16, target.getHealth());
@@ -109,13 +113,14 @@ class CombatTest {
         ServerPlayer archer = player(level, 0, 0, 0);
         ServerPlayer shielded = player(level, 6, 0, 0);
         drink(shielded, ModPotions.RANGE_SHIELD_POTION);
-        Arrow shot = archer.shootArrow(new ItemStack(Items.ARROW), new Vec3(1, 0, 0));
+        AbstractArrow shot = archer.shootArrow(new ItemStack(Items.ARROW), new Vec3(1, 0, 0));
         while (!shot.isRemoved()) tick(level, 1);
         assertEquals(20, shielded.getHealth());
         List<Arrow> burst = all(level, Arrow.class);
         assertEquals(20, burst.size());
         assertTrue(burst.stream().allMatch(a -> a.m_37282_() == shielded && Math.abs(a.m_20184_().length() - 2) < 0.1));
 
+        tick(level, 10);
         shielded.m_6469_(DamageSource.f_19319_, 3);
         assertEquals(17, shielded.getHealth());
 
@@ -157,6 +162,7 @@ class CombatTest {
         tick(level, 1);
         assertEquals(30 + 52 + 20, level.sentParticles.stream().filter(p -> p.type() == ModParticles.PHOENIX_FLAME.get()).count());
 
+        tick(level, 10);
         player.m_6469_(DamageSource.f_19319_, 100);
         assertFalse(player.m_6084_());
     }
@@ -196,8 +202,8 @@ class CombatTest {
         ServerLevel level = serverLevel();
         ServerPlayer archer = player(level, 0, 0, 0);
         Zombie bystander = zombie(level, 0, 0, 8);
-        Arrow plain = archer.shootArrow(new ItemStack(Items.ARROW), new Vec3(1, 0, 0));
-        Arrow tipped = archer.shootArrow(stack(Items.f_42738_, ModPotions.MAGNET_POTION), new Vec3(1, 0, 0));
+        AbstractArrow plain = archer.shootArrow(new ItemStack(Items.ARROW), new Vec3(1, 0, 0));
+        AbstractArrow tipped = archer.shootArrow(stack(Items.f_42738_, ModPotions.MAGNET_POTION), new Vec3(1, 0, 0));
         assertFalse(plain.isRemoved());
         assertTrue(tipped.isRemoved());
         List<MagnetArrowEntity> magnets = all(level, MagnetArrowEntity.class);
@@ -218,10 +224,14 @@ class CombatTest {
 
         ClientLevel client = new ClientLevel();
         LocalPlayer local = spawn(client, new LocalPlayer(client), 0, 0, 0);
-        Arrow kept = local.shootArrow(stack(Items.f_42738_, ModPotions.MAGNET_POTION), new Vec3(1, 0, 0));
+        AbstractArrow kept = local.shootArrow(stack(Items.f_42738_, ModPotions.MAGNET_POTION), new Vec3(1, 0, 0));
         assertFalse(kept.isRemoved());
         assertTrue(kept.getTags().contains("magnet_potion"));
         assertFalse(plain.getTags().contains("magnet_potion"));
+
+        AbstractArrow fromItem = archer.shootArrow(new PotionArrowItem(ModPotions.MAGNET_POTION).m_7968_(), new Vec3(1, 0, 0));
+        assertTrue(fromItem.isRemoved());
+        assertEquals(1, all(level, MagnetArrowEntity.class).size());
     }
 
     @Test
@@ -276,6 +286,7 @@ class CombatTest {
         tick(level, 3);
         assertEquals(5, shielded.getHealth());
 
+        tick(level, 10);
         drink(shielded, ModPotions.PHOENIX_REBIRTH_POTION);
         shielded.m_6469_(DamageSource.f_19319_, 5);
         assertEquals(20, shielded.getHealth());

@@ -85,8 +85,12 @@ class EffectsTest {
         assertFalse(far.isGlowing());
         assertFalse(player.isGlowing());
 
+        near.m_6034_(500, 0, 0);
+        Zombie lit = zombie(level, 10, 0, 0);
+        lit.m_146915_(true);
         player.m_21195_(ModEffects.ECHO_VISION.get());
         assertFalse(near.isGlowing());
+        assertTrue(lit.isGlowing());
 
         Zombie carrier = zombie(level, 200, 0, 0);
         Zombie beside = zombie(level, 202, 0, 0);
@@ -101,8 +105,10 @@ class EffectsTest {
         Zombie near = zombie(level, 4, 0, 0);
         Zombie far = zombie(level, 8, 0, 0);
         ServerPlayer player = player(level, 0, 0, 0);
+        player.m_20254_(5);
         drink(player, ModPotions.INFERNO_POTION);
         tick(level, 1);
+        assertEquals(0, player.getRemainingFireTicks());
         assertEquals(60, near.getRemainingFireTicks());
         assertEquals(19, near.getHealth());
         assertEquals(0, far.getRemainingFireTicks());
@@ -121,7 +127,7 @@ class EffectsTest {
     }
 
     @Test
-    void magnetPullsLivingNonPlayersAtEachPlayerTickEvent() {
+    void magnetPullsLivingNonPlayersOnceAServerTick() {
         ServerLevel level = serverLevel();
         Zombie zombie = zombie(level, 10, 0, 0);
         ServerPlayer other = player(level, 5, 0, 0);
@@ -129,8 +135,8 @@ class EffectsTest {
         ServerPlayer player = player(level, 0, 0, 0);
         drink(player, ModPotions.MAGNET_POTION);
         tick(level, 1);
-        // START and END each pull by 0.0075 of the offset to a point 1 above the player's feet.
-        assertVec(-0.15, 0.015, 0, zombie.m_20184_());
+        // The server's END pulls by 0.0075 of the offset to a point 1 above the player's feet.
+        assertVec(-0.075, 0.0075, 0, zombie.m_20184_());
         assertVec(0, 0, 0, other.m_20184_());
         assertVec(0, 0, 0, bolt.m_20184_());
     }

@@ -1,7 +1,7 @@
 package hu.draviria.adismorepotions.client;
 
 import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.client.event.RenderGuiOverlayEvent;
+import net.minecraftforge.client.event.RenderGuiEvent;
 import net.minecraftforge.client.event.ViewportEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -22,8 +22,8 @@ public class ClientForgeEvents {
     }
 
     @SubscribeEvent
-    public static void onOverlay(RenderGuiOverlayEvent.Post event) {
-        // The flash is drawn after the GUI overlay has rendered.
+    public static void onOverlay(RenderGuiEvent.Post event) {
+        // The flash is drawn once a frame, after the whole GUI has rendered.
         FlashHandler.onRender(event);
     }
 

@@ -7,7 +7,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiComponent;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
-import net.minecraftforge.client.event.RenderGuiOverlayEvent;
+import net.minecraftforge.client.event.RenderGuiEvent;
 
 @OnlyIn(Dist.CLIENT)
 public class FlashHandler {
@@ -20,7 +20,7 @@ public class FlashHandler {
         time = duration;
     }
 
-    public static void onRender(RenderGuiOverlayEvent.Post event) {
+    public static void onRender(RenderGuiEvent.Post event) {
         // Nothing is drawn once the counter reaches zero.
         if (time <= 0) return;
 
@@ -44,7 +44,7 @@ public class FlashHandler {
         RenderSystem.m_69461_();
         RenderSystem.m_69482_();
 
-        // Counts down once per overlay render, so the duration is measured in rendered frames.
+        // Counts down once per rendered frame, after the whole GUI is drawn.
         time--;
     }
 }

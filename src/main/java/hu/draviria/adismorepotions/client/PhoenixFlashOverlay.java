@@ -3,16 +3,13 @@ package hu.draviria.adismorepotions.client;
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import net.minecraft.client.gui.GuiComponent;
-import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderGuiOverlayEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
 
 /**
- * Registers on the Forge bus without a modid and draws the same flash before the GUI overlay
- * renders.
+ * Draws the same flash as FlashHandler before a GUI overlay renders. Nothing registers it, since
+ * FlashHandler already draws the flash and counts it down once a frame.
  */
-@Mod.EventBusSubscriber(Dist.CLIENT)
 public class PhoenixFlashOverlay {
 
     @SubscribeEvent

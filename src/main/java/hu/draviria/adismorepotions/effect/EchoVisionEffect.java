@@ -1,5 +1,10 @@
 package hu.draviria.adismorepotions.effect;
 
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
@@ -12,9 +17,11 @@ import net.minecraft.world.entity.player.Player;
 
 /**
  * Only affects players: each call flags living entities within 80 blocks, and removal clears the
- * flags.
+ * flags that the player's effect set, wherever those entities are by then.
  */
 public class EchoVisionEffect extends MobEffect {
+
+    private final Map<Player, Set<LivingEntity>> flagged = new WeakHashMap<>();
 
     public EchoVisionEffect() {
         super(MobEffectCategory.BENEFICIAL, 0x7A00FF);
@@ -44,6 +51,7 @@ public class EchoVisionEffect extends MobEffect {
             // The player itself is never flagged.
             if (e instanceof LivingEntity living && e != player) {
                 living.m_146915_(true);
+                flagged.computeIfAbsent(player, p -> new HashSet<>()).add(living);
             }
         }
 
@@ -68,12 +76,12 @@ public class EchoVisionEffect extends MobEffect {
         if (!(entity instanceof Player player)) return;
 
         // megjelölés visszavonása
-        for (Entity e : player.f_19853_.m_45933_(player,
-                player.m_20191_().m_82400_(80))) {
-            // Clears the flag on every living entity currently in the 80-block box.
+        for (Entity e : flagged.getOrDefault(player, Set.of())) {
+            // Clears the flag on every living entity that this player's effect flagged.
             if (e instanceof LivingEntity living) {
                 living.m_146915_(false);
             }
         }
+        flagged.remove(player);
     }
 }

@@ -35,7 +35,7 @@ public class InfernoEffect extends MobEffect {
         if (!(entity instanceof Player player)) return;
 
         // Saját magad ne égjen
-        player.m_20254_(0);
+        player.m_20095_();
 
         // 5 blokk = szomszédos lángoló celpontok kezelése
         for (Entity e : player.f_19853_.m_45933_(player,
@@ -71,9 +71,9 @@ public class InfernoEffect extends MobEffect {
     public void m_6386_(LivingEntity entity, AttributeMap attributeMap, int amplifier) {
         super.m_6386_(entity, attributeMap, amplifier);
 
-        // On removal, applies the same m_20254_(0) call to the player as each tick does.
+        // On removal, puts the player's fire out as each tick does.
         if (entity instanceof Player player) {
-            player.m_20254_(0);
+            player.m_20095_();
         }
     }
 }

@@ -60,5 +60,8 @@ public class TechnomancerCombatHandler {
                 DamageSource.f_19319_,
                 2.0f
         );
+        // Without this, the swing that follows would fall in the bonus hit's invulnerability and
+        // deal only what exceeds 2.0.
+        target.f_19802_ = 0;
     }
 }

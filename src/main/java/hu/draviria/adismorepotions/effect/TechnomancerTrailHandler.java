@@ -16,6 +16,8 @@ public class TechnomancerTrailHandler {
 
     @SubscribeEvent
     public static void onClientTick(TickEvent.ClientTickEvent event) {
+        // Once a tick, after the player has moved.
+        if (event.phase != TickEvent.Phase.END) return;
 
         LocalPlayer player = Minecraft.m_91087_().f_91074_;
         // f_91074_ can be null and is checked before any use.

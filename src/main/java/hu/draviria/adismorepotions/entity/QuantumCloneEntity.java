@@ -122,6 +122,9 @@ public class QuantumCloneEntity extends Mob {
     }
 
     private void doDelayedAttack(LivingEntity target) {
+        // The owner's hit 5 ticks before would otherwise leave the target taking only what
+        // exceeds it.
+        target.f_19802_ = 0;
         target.m_6469_(DamageSource.m_19370_(this), 4.0F);
         this.m_6674_(InteractionHand.MAIN_HAND);
     }

@@ -18,6 +18,8 @@ public class MagnetEvent {
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
         Player player = event.player;
+        // The pull runs once a tick, on the server.
+        if (event.phase != TickEvent.Phase.END || player.f_19853_.f_46443_) return;
 
         if (!player.m_21023_(ModEffects.MAGNET_EFFECT.get()))
             return;
@@ -35,7 +37,7 @@ public class MagnetEvent {
             double dz = player.m_20189_() - e.m_20189_();
 
             double strength = 0.15; // gyorsaság
-            // Each call adds 0.0075 of the offset; a mob 10 blocks away on one axis gains 0.075
+            // Each tick adds 0.0075 of the offset; a mob 10 blocks away on one axis gains 0.075
             // velocity along it.
             Vec3 motion = e.m_20184_().m_82520_(dx * strength * 0.05, dy * strength * 0.05, dz * strength * 0.05);
             e.m_20256_(motion);

@@ -1,10 +1,15 @@
 package hu.draviria.adismorepotions.item;
 
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.projectile.AbstractArrow;
+import net.minecraft.world.entity.projectile.Arrow;
 import net.minecraft.world.item.ArrowItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.item.alchemy.Potion;
 import net.minecraft.world.item.alchemy.PotionUtils;
+import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.RegistryObject;
 
 /**
@@ -28,5 +33,16 @@ public class PotionArrowItem extends ArrowItem {
         ItemStack stack = new ItemStack(this);
         PotionUtils.m_43549_(stack, potion.get());
         return stack;
+    }
+
+    /**
+     * The game's arrow takes its potion from a tipped arrow stack alone, so the shot arrow is
+     * tipped as one carrying the bound potion.
+     */
+    @Override
+    public AbstractArrow m_6394_(Level level, ItemStack stack, LivingEntity shooter) {
+        Arrow arrow = new Arrow(level, shooter);
+        arrow.m_36878_(PotionUtils.m_43549_(new ItemStack(Items.f_42738_), potion.get()));
+        return arrow;
     }
 }

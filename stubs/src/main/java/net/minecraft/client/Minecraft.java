@@ -12,6 +12,7 @@ import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.world.entity.EntityType;
+import net.minecraftforge.client.event.RenderGuiEvent;
 import net.minecraftforge.client.event.RenderGuiOverlayEvent;
 import net.minecraftforge.client.event.ViewportEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -20,6 +21,11 @@ import net.minecraftforge.event.TickEvent;
 public class Minecraft {
 
     private static final Minecraft INSTANCE = new Minecraft();
+
+    /**
+     * The vanilla GUI draws this many overlays a frame, from the vignette to the player list.
+     */
+    private static final int GUI_OVERLAYS = 26;
 
     public ClientLevel f_91073_;
     public LocalPlayer f_91074_;
@@ -48,8 +54,8 @@ public class Minecraft {
     }
 
     /**
-     * Host side: one frame; the camera angles come from ComputeCameraAngles, then the GUI overlay
-     * is drawn between RenderGuiOverlayEvent.Pre and .Post.
+     * Host side: one frame; the camera angles come from ComputeCameraAngles, then each GUI overlay
+     * is drawn between its RenderGuiOverlayEvent.Pre and .Post, then RenderGuiEvent.Post follows.
      */
     public void render() {
         ViewportEvent.ComputeCameraAngles angles = new ViewportEvent.ComputeCameraAngles(0, 0);
@@ -57,7 +63,10 @@ public class Minecraft {
         cameraYaw = angles.getYaw();
         cameraPitch = angles.getPitch();
         PoseStack pose = new PoseStack();
-        MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Pre(window, pose));
-        MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Post(window, pose));
+        for (int overlay = 0; overlay < GUI_OVERLAYS; overlay++) {
+            MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Pre(window, pose));
+            MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Post(window, pose));
+        }
+        MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Post(window, pose));
     }
 }

@@ -24,6 +24,7 @@ public abstract class Entity {
     public boolean f_19794_;
     public float f_19787_;
     public float f_19867_;
+    public int f_19802_;
     protected final RandomSource f_19796_ = RandomSource.create();
     protected final SynchedEntityData f_19804_;
 

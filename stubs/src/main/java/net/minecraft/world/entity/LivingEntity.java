@@ -27,6 +27,7 @@ public abstract class LivingEntity extends Entity {
     private final AttributeMap attributes;
     private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
     private float health;
+    private float lastHurt;
     private ItemStack mainHandItem = ItemStack.f_41583_;
     private boolean swinging;
 
@@ -54,11 +55,13 @@ public abstract class LivingEntity extends Entity {
     }
 
     /**
-     * Ticks each active effect, removes the ones that ran out, then moves by the entity's motion.
+     * Counts the invulnerability after a hit down, ticks each active effect, removes the ones
+     * that ran out, then moves by the entity's motion.
      */
     @Override
     public void m_8119_() {
         super.m_8119_();
+        if (f_19802_ > 0) f_19802_--;
         for (MobEffectInstance instance : List.copyOf(activeEffects.values())) {
             if (activeEffects.get(instance.getEffect()) == instance && !instance.tick(this)) {
                 m_21195_(instance.getEffect());
@@ -137,13 +140,22 @@ public abstract class LivingEntity extends Entity {
     }
 
     /**
-     * On the server: LivingHurtEvent (canceled: no damage), the loss of health, then at 0
-     * LivingDeathEvent (canceled: it lives on) or death.
+     * On the server: a hit sets 20 ticks of invulnerability, and while more than 10 are left only
+     * what exceeds the last hit is taken; then LivingHurtEvent (canceled: no damage), the loss of
+     * health, then at 0 LivingDeathEvent (canceled: it lives on) or death.
      */
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
         if (f_19853_.f_46443_ || m_6673_(source) || health <= 0) return false;
-        LivingHurtEvent hurt = new LivingHurtEvent(this, source, amount);
+        float taken = amount;
+        if (f_19802_ > 10) {
+            if (amount <= lastHurt) return false;
+            taken = amount - lastHurt;
+        } else {
+            f_19802_ = 20;
+        }
+        lastHurt = amount;
+        LivingHurtEvent hurt = new LivingHurtEvent(this, source, taken);
         if (MinecraftForge.EVENT_BUS.post(hurt)) return false;
         m_21153_(health - hurt.getAmount());
         if (health <= 0 && !MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source))) {

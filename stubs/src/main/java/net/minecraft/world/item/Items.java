@@ -4,7 +4,7 @@ package net.minecraft.world.item;
 public class Items {
 
     public static final Item AIR = new Item(new Item.Properties());
-    public static final Item ARROW = new Item(new Item.Properties());
+    public static final Item ARROW = new ArrowItem(new Item.Properties());
     public static final Item f_42589_ = new Item(new Item.Properties());
     public static final Item f_42736_ = new Item(new Item.Properties());
     public static final Item f_42739_ = new Item(new Item.Properties());

@@ -1,27 +1,16 @@
-// Stand-in for Forge's RenderGuiOverlayEvent: posted before and after the GUI overlay is drawn.
+// Stand-in for Forge's RenderGuiOverlayEvent: posted before and after each GUI overlay is drawn.
 package net.minecraftforge.client.event;
 
 import com.mojang.blaze3d.platform.Window;
 import com.mojang.blaze3d.vertex.PoseStack;
 
-import net.minecraftforge.eventbus.api.Event;
-
-public abstract class RenderGuiOverlayEvent extends Event {
-
-    private final Window window;
-    private final PoseStack poseStack;
+/**
+ * Holds the same window and pose stack as RenderGuiEvent, so the stand-in takes them from it.
+ */
+public abstract class RenderGuiOverlayEvent extends RenderGuiEvent {
 
     protected RenderGuiOverlayEvent(Window window, PoseStack poseStack) {
-        this.window = window;
-        this.poseStack = poseStack;
-    }
-
-    public Window getWindow() {
-        return window;
-    }
-
-    public PoseStack getPoseStack() {
-        return poseStack;
+        super(window, poseStack);
     }
 
     public static class Pre extends RenderGuiOverlayEvent {

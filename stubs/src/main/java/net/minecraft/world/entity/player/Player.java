@@ -7,10 +7,12 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.projectile.Arrow;
+import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.entity.projectile.ThrownPotion;
+import net.minecraft.world.item.ArrowItem;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
@@ -56,12 +58,12 @@ public abstract class Player extends LivingEntity {
     }
 
     /**
-     * Host side: shoots an arrow, tipped with the potion of the given arrow stack, at speed 3.
+     * Host side: shoots the arrow that the stack's arrow item makes (a plain arrow's for any
+     * other item), at speed 3.
      */
-    public Arrow shootArrow(ItemStack arrowStack, Vec3 direction) {
-        Arrow arrow = new Arrow(f_19853_, this);
-        arrow.setEffectsFromItem(arrowStack);
-        return launch(arrow, direction, 3.0F);
+    public AbstractArrow shootArrow(ItemStack arrowStack, Vec3 direction) {
+        ArrowItem item = (ArrowItem) (arrowStack.m_41720_() instanceof ArrowItem ? arrowStack.m_41720_() : Items.ARROW);
+        return launch(item.m_6394_(f_19853_, arrowStack, this), direction, 3.0F);
     }
 
     /**

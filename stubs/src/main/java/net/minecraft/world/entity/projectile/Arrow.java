@@ -28,10 +28,10 @@ public class Arrow extends AbstractArrow {
     }
 
     /**
-     * Host side: tips the arrow with the potion that the arrow stack carries.
+     * Tips the arrow with the potion of a tipped arrow stack; any other stack leaves it plain.
      */
-    public void setEffectsFromItem(ItemStack stack) {
-        potion = PotionUtils.m_43579_(stack);
+    public void m_36878_(ItemStack stack) {
+        potion = stack.m_41720_() == Items.f_42738_ ? PotionUtils.m_43579_(stack) : Potions.EMPTY;
     }
 
     @Override
