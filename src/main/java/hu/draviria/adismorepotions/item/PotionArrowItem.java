@@ -2,7 +2,6 @@ package hu.draviria.adismorepotions.item;
 
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.AbstractArrow;
-import net.minecraft.world.entity.projectile.Arrow;
 import net.minecraft.world.item.ArrowItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -36,13 +35,11 @@ public class PotionArrowItem extends ArrowItem {
     }
 
     /**
-     * The game's arrow takes its potion from a tipped arrow stack alone, so the shot arrow is
-     * tipped as one carrying the bound potion.
+     * The game's arrow takes its potion from a tipped arrow stack alone, so the arrow is made as
+     * from a tipped arrow carrying the bound potion.
      */
     @Override
     public AbstractArrow m_6394_(Level level, ItemStack stack, LivingEntity shooter) {
-        Arrow arrow = new Arrow(level, shooter);
-        arrow.m_36878_(PotionUtils.m_43549_(new ItemStack(Items.f_42738_), potion.get()));
-        return arrow;
+        return super.m_6394_(level, PotionUtils.m_43549_(new ItemStack(Items.f_42738_), potion.get()), shooter);
     }
 }
