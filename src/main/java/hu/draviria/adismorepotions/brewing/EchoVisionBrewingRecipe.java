@@ -36,8 +36,6 @@ public class EchoVisionBrewingRecipe
 
         // Built as a new stack, so nothing from the input carries over; the return of m_43549_ is
         // passed straight back.
-        ItemStack result = new ItemStack(Items.f_42589_);
-
-        return net.minecraft.world.item.alchemy.PotionUtils.m_43549_(result, ModPotions.ECHO_VISION_POTION.get());
+        return PotionUtils.m_43549_(new ItemStack(Items.f_42589_), ModPotions.ECHO_VISION_POTION.get());
     }
 }

@@ -32,10 +32,6 @@ public class InfernoBrewingRecipe implements IBrewingRecipe {
         if (!isInput(input) || !isIngredient(ingredient))
             return ItemStack.f_41583_;
 
-        ItemStack result = new ItemStack(Items.f_42589_);
-
-        return net.minecraft.world.item.alchemy.PotionUtils
-                .m_43549_(result,
-                        ModPotions.INFERNO_POTION.get());
+        return PotionUtils.m_43549_(new ItemStack(Items.f_42589_), ModPotions.INFERNO_POTION.get());
     }
 }

@@ -36,8 +36,6 @@ public class PhoenixRebirthBrewingRecipe
             return ItemStack.f_41583_;
         }
 
-        ItemStack result = new ItemStack(Items.f_42589_);
-
-        return net.minecraft.world.item.alchemy.PotionUtils.m_43549_(result, ModPotions.PHOENIX_REBIRTH_POTION.get());
+        return PotionUtils.m_43549_(new ItemStack(Items.f_42589_), ModPotions.PHOENIX_REBIRTH_POTION.get());
     }
 }

@@ -36,8 +36,6 @@ public class QuantumSplitBrewingRecipe
             return ItemStack.f_41583_;
         }
 
-        ItemStack result = new ItemStack(Items.f_42589_);
-
-        return net.minecraft.world.item.alchemy.PotionUtils.m_43549_(result, ModPotions.QUANTUM_SPLIT_POTION.get());
+        return PotionUtils.m_43549_(new ItemStack(Items.f_42589_), ModPotions.QUANTUM_SPLIT_POTION.get());
     }
 }

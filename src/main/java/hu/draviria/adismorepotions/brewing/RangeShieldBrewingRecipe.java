@@ -36,8 +36,6 @@ public class RangeShieldBrewingRecipe
             return ItemStack.f_41583_;
         }
 
-        ItemStack result = new ItemStack(Items.f_42589_);
-
-        return net.minecraft.world.item.alchemy.PotionUtils.m_43549_(result, ModPotions.RANGE_SHIELD_POTION.get());
+        return PotionUtils.m_43549_(new ItemStack(Items.f_42589_), ModPotions.RANGE_SHIELD_POTION.get());
     }
 }
