@@ -8,7 +8,6 @@ import hu.draviria.adismorepotions.registry.ModEntities;
 import hu.draviria.adismorepotions.registry.ModParticles;
 
 import net.minecraft.client.renderer.entity.NoopRenderer;
-import net.minecraft.core.particles.ParticleType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
@@ -28,7 +27,7 @@ public class ModClientSetup {
     @SubscribeEvent
     public static void registerParticles(RegisterParticleProvidersEvent event) {
         event.register(
-                (ParticleType) ModParticles.PHOENIX_FLAME.get(),
+                ModParticles.PHOENIX_FLAME.get(),
                 PhoenixFlameParticleProvider::new
         );
     }
