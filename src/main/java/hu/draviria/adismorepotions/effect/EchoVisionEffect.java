@@ -76,11 +76,9 @@ public class EchoVisionEffect extends MobEffect {
         if (!(entity instanceof Player player)) return;
 
         // megjelölés visszavonása
-        for (Entity e : flagged.getOrDefault(player, Set.of())) {
+        for (LivingEntity living : flagged.getOrDefault(player, Set.of())) {
             // Clears the flag on every living entity that this player's effect flagged.
-            if (e instanceof LivingEntity living) {
-                living.m_146915_(false);
-            }
+            living.m_146915_(false);
         }
         flagged.remove(player);
     }
