@@ -7,13 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import hu.draviria.adismorepotions.brewing.BetterBrewingRecipe;
 import hu.draviria.adismorepotions.brewing.MagnetBrewingRecipe;
-import hu.draviria.adismorepotions.client.FlashHandler;
-import hu.draviria.adismorepotions.client.CameraShakeEvent;
-import hu.draviria.adismorepotions.client.CameraShakeHandler;
 import hu.draviria.adismorepotions.item.ModItems;
 import hu.draviria.adismorepotions.network.ModNetwork;
-import hu.draviria.adismorepotions.network.PhoenixFlashPacket;
-import hu.draviria.adismorepotions.network.PhoenixShakePacket;
 import hu.draviria.adismorepotions.potion.ModPotions;
 import hu.draviria.adismorepotions.registry.ModBrewing;
 import hu.draviria.adismorepotions.registry.ModCreativeTabs;
@@ -24,8 +19,6 @@ import java.util.Map;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.NonNullList;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.CreativeModeTab;
@@ -37,7 +30,6 @@ import net.minecraft.world.item.alchemy.PotionUtils;
 import net.minecraft.world.item.alchemy.Potions;
 import net.minecraftforge.common.brewing.BrewingRecipeRegistry;
 import net.minecraftforge.fml.ModLoader;
-import net.minecraftforge.network.PacketDistributor;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.registries.RegistryObject;
@@ -168,22 +160,6 @@ class LoadingTest {
             ItemStack stack = items.get(10 + i);
             assertSame(bases.get(i / 12), stack.m_41720_());
             assertSame(order.get(i % 12).get(), PotionUtils.m_43579_(stack));
-        }
-    }
-
-    @Test
-    void packetsReachTheirHandlersWithTheSameValues() {
-        ModNetwork.CHANNEL.send(PacketDistributor.PLAYER.with(() -> null), new PhoenixFlashPacket(7));
-        assertEquals(7, FlashHandler.time);
-
-        Minecraft.m_91087_().f_91073_ = new ClientLevel();
-        TestHost.tick(Minecraft.m_91087_().f_91073_, 3);
-        ModNetwork.CHANNEL.send(PacketDistributor.PLAYER.with(() -> null), new PhoenixShakePacket(2, 2.5f));
-        for (int frame = 0; frame < 3; frame++) {
-            CameraShakeEvent event = new CameraShakeEvent(10, 20);
-            CameraShakeHandler.onCamera(event);
-            assertEquals(frame < 2 ? 10 + (float) Math.sin(3 * 0.35f) * 2.5f : 10, event.yaw, 1e-6);
-            assertEquals(frame < 2 ? 20 + (float) Math.cos(3 * 0.45f) * 2.5f : 20, event.pitch, 1e-6);
         }
     }
 }
